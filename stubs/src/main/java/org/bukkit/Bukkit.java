@@ -57,7 +57,7 @@ public class Bukkit {
                 case "click" -> server.call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, sign));
                 default -> {
                     String command = words[1].substring(1);
-                    if (((Map<?, ?>) description.get("commands")).containsKey(command)) plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(words, 2, words.length));
+                    if (words[1].startsWith("/") && ((Map<?, ?>) description.get("commands")).containsKey(command)) plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(words, 2, words.length));
                 }
             }
         }
