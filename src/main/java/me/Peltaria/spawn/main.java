@@ -88,7 +88,7 @@ public class main extends JavaPlugin implements Listener {
             Sign s = (Sign) (e.getClickedBlock().getState());
             Player player = e.getPlayer();
             // Must match the text that onSignChange writes on line 1, colour code included.
-            if (s.getLine(1).equalsIgnoreCase("§bSpawn") && player.hasPermission("")) {
+            if (s.getLine(1).equalsIgnoreCase("§bSpawn")) {
                 player.teleport(location);
             }
         }
@@ -133,6 +133,7 @@ public class main extends JavaPlugin implements Listener {
                         // Refreshes the fields so /spawn and the signs use the new spot at once;
                         // this also writes the set values to disk.
                         updateConfig();
+                        return true;
                     }
 
                 } else {

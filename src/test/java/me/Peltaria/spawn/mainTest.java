@@ -27,6 +27,6 @@ public class mainTest {
 
     @Test public void spawnSign() throws Exception {
         String out = run("O /setspawn\nN sign [spawn]\nO sign [spawn]\nN click\nO click\n");
-        assertTrue(out, out.endsWith("Sign: [spawn]|||\nSign: §6§l•••••••••••|§bSpawn|§9◄ Teleport ►|§6§l•••••••••••\nO" + SPAWN));
+        assertTrue(out, out.endsWith("Sign: [spawn]|||\nSign: §6§l•••••••••••|§bSpawn|§9◄ Teleport ►|§6§l•••••••••••\nN" + SPAWN + "O" + SPAWN));
     }
 }
