@@ -106,7 +106,7 @@ public class main extends JavaPlugin implements Listener {
                 }
                 // With any arguments, /spawn does nothing but still counts as handled.
                 if(args.length == 0){
-                    player.teleport((location));
+                    player.teleport(location);
                 }
                 return true;
 
@@ -126,10 +126,10 @@ public class main extends JavaPlugin implements Listener {
                         getConfig().set("Z",(loc.getBlockZ()+0.5));
                         getConfig().set("Yaw",(loc.getYaw()));
                         getConfig().set("Pitch",(loc.getPitch()));
-                        getConfig().set("World",(String.valueOf(loc.getWorld().getName())));
+                        getConfig().set("World",(loc.getWorld().getName()));
 
-                        ((Player) sender).getWorld().setSpawnLocation(x, y, z);
-                        ((Player) sender).sendMessage(ChatColor.GREEN + "New spawn location set");
+                        player.getWorld().setSpawnLocation(x, y, z);
+                        player.sendMessage(ChatColor.GREEN + "New spawn location set");
                         // Refreshes the fields so /spawn and the signs use the new spot at once;
                         // this also writes the set values to disk.
                         updateConfig();
