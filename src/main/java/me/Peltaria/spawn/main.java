@@ -115,9 +115,6 @@ public class main extends JavaPlugin implements Listener {
 
                     if (args.length == 0) {
                         Location loc = player.getLocation();
-                        int x = loc.getBlockX();
-                        int y = loc.getBlockY();
-                        int z = loc.getBlockZ();
 
                         // Stores the centre of the block, e.g. block X 10 becomes 10.5, so the
                         // player lands mid-block rather than on its edge.
@@ -128,7 +125,7 @@ public class main extends JavaPlugin implements Listener {
                         getConfig().set("Pitch",(loc.getPitch()));
                         getConfig().set("World",(loc.getWorld().getName()));
 
-                        player.getWorld().setSpawnLocation(x, y, z);
+                        player.getWorld().setSpawnLocation(loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
                         player.sendMessage(ChatColor.GREEN + "New spawn location set");
                         // Refreshes the fields so /spawn and the signs use the new spot at once;
                         // this also writes the set values to disk.
