@@ -102,8 +102,6 @@ public class main extends JavaPlugin implements Listener {
 
             if (cmd.getName().equalsIgnoreCase("spawn") ) {
                 Location location = new Location(Bukkit.getServer().getWorld(Map), X, Y, Z, Yaw, Pitch);
-                if (!(sender instanceof Player)) {
-                }
                 // With any arguments, /spawn does nothing but still counts as handled.
                 if(args.length == 0){
                     player.teleport(location);
